@@ -108,27 +108,26 @@ public class NewYearAppTest {
     @Test
     public void smsListShowsEveryMessageWithItsTitle() throws Exception {
         ListView list = open(R.id.main_button2).findViewById(R.id.sms_list);
-        assertEquals(SmsListActivity.TITLES.length, list.getAdapter().getCount());
-        for (int i = 0; i < SmsListActivity.TITLES.length; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            assertEquals(SmsListActivity.TITLES[i], text(row, R.id.welcome_sms_menu_title));
-            assertEquals(SmsListActivity.MESSAGES[i], text(row, R.id.welcome_sms_menu_info));
-        }
+        assertRows(list, SmsListActivity.TITLES, SmsListActivity.MESSAGES);
     }
 
     @Test
     public void tappingAStoryShowsItsWholeText() throws Exception {
         Activity stories = open(R.id.main_button3);
         ListView list = stories.findViewById(R.id.sms_list);
-        assertEquals(StoryListActivity.TITLES.length, list.getAdapter().getCount());
-        for (int i = 0; i < StoryListActivity.TITLES.length; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            assertEquals(StoryListActivity.TITLES[i], text(row, R.id.welcome_sms_menu_title));
-            assertEquals(StoryListActivity.ABOUT[i], text(row, R.id.welcome_sms_menu_info));
-        }
+        assertRows(list, StoryListActivity.TITLES, StoryListActivity.ABOUT);
 
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         assertEquals(StoryListActivity.STORIES[1], text(stories.getWindow().getDecorView(), R.id.story_view));
+    }
+
+    private static void assertRows(ListView list, String[] titles, String[] infos) {
+        assertEquals(titles.length, list.getAdapter().getCount());
+        for (int i = 0; i < titles.length; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            assertEquals(titles[i], text(row, R.id.welcome_sms_menu_title));
+            assertEquals(infos[i], text(row, R.id.welcome_sms_menu_info));
+        }
     }
 
     private static String text(View parent, int id) {
