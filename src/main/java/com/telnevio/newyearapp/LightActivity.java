@@ -19,8 +19,8 @@ import com.mobclick.android.MobclickAgent;
 public class LightActivity extends Activity {
     private ImageView onebutton=null;//图片
     /**
-     * Static, so the state outlives this activity instance. True means the torch is off and no
-     * camera is held; false means it is on and the camera is open.
+     * Static; onDestroy sets it back to true when it releases the camera. True means the torch is
+     * off and no camera is held; false means it is on and the camera is open.
      */
     public static boolean kaiguan=true;//开关标示true关false开
     private Camera camera=null;//相机
@@ -65,6 +65,15 @@ WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+    
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(kaiguan==false){//销毁(如旋转重建)时闪光灯开着，释放相机并标为关
+            camera.release();
+            kaiguan=true;
+        }
     }
     
     /**
@@ -127,7 +136,7 @@ WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     _animaition.stop();
                 _animaition.start();
                 
-            	// The camera stays held until release in the off branch or Myback.
+            	// The camera stays held until release in the off branch, Myback or onDestroy.
             	camera = Camera.open();
             	parameters = camera.getParameters();
             	parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,6 +74,19 @@ public class NewYearAppTest {
         assertEquals(R.drawable.light_bg, shadowOf(button.getBackground()).getCreatedFromResId());
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void recreatingTheTorchReleasesTheCameraAndTheTorchStillSwitchesOn() {
+        ActivityController<LightActivity> light = Robolectric.buildActivity(LightActivity.class).setup();
+        light.get().findViewById(R.id.onebutton).performClick();
+        Camera camera = ReflectionHelpers.getField(light.get(), "camera");
+
+        light.recreate();
+        assertTrue(shadowOf(camera).isReleased());
+        light.get().findViewById(R.id.onebutton).performClick();
+        camera = ReflectionHelpers.getField(light.get(), "camera");
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
     }
 
     private static void back(Activity activity) {
