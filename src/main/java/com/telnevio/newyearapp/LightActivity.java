@@ -28,7 +28,7 @@ public class LightActivity extends Activity {
      * Kept from the switch-on click and reused to switch the flash off.
      */
     private Camera.Parameters parameters=null;//设置参数 
-    private AnimationDrawable _animaition;//动画关联
+    private AnimationDrawable animation;//动画关联
     
     /**
      * Reset to 0 only when the second press exits.
@@ -128,13 +128,13 @@ WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             if(kaiguan){
             	// light_anim must be an animation-list, or the cast below fails.
             	onebutton.setBackgroundResource(R.anim.light_anim);
-            	_animaition = (AnimationDrawable)onebutton.getBackground();
-                _animaition.setOneShot(false);
+            	animation = (AnimationDrawable)onebutton.getBackground();
+                animation.setOneShot(false);
                 // start() does nothing on a running animation, so stopping first makes it begin
                 // again.
-                if(_animaition.isRunning())
-                    _animaition.stop();
-                _animaition.start();
+                if(animation.isRunning())
+                    animation.stop();
+                animation.start();
                 
             	// The camera stays held until release in the off branch, Myback or onDestroy.
             	camera = Camera.open();
